@@ -27,25 +27,25 @@ public class AdblockDialogFragment extends DialogFragment {
         // Use the Builder class for convenient dialog construction
         int style = R.style.Theme_AppCompat_Light_Dialog_Alert;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(i(), style);
-        builder.l(R.string.adblock_title);
-        builder.g(R.string.adblock_message);
-        builder.e(R.drawable.ic_logo_new_round);
-        builder.j(R.string.adblock_premium, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), style);
+        builder.setTitle(R.string.adblock_title);
+        builder.setMessage(R.string.adblock_message);
+        builder.setIcon(R.drawable.ic_logo_new_round);
+        builder.setPositiveButton(R.string.adblock_premium, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // listener is set in onAttach, so the buttons rely on the fragment having
                         // been attached to a host implementing AdblockListener.
                         listener.onPremiumClicked(AdblockDialogFragment.this);
                     }
                 })
-                .h(R.string.adblock_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.adblock_cancel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // User cancelled the dialog
                         listener.onCancelClicked(AdblockDialogFragment.this);
                     }
                 });
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 
     /**
@@ -61,7 +61,7 @@ public class AdblockDialogFragment extends DialogFragment {
             listener = (AdblockListener) context;
         } catch (ClassCastException e) {
             // The context doesn't implement the interface, throw exception
-            throw new ClassCastException(i().toString()
+            throw new ClassCastException(getActivity().toString()
                     + " must implement NoticeDialogListener");
         }
     }

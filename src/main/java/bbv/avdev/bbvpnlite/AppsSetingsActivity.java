@@ -49,12 +49,12 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
             // exception is swallowed.
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putStringSet(getString(R.string.bbvpn_disallowed_apps), disallowedApplications).apply();
             for (String app: disallowedApplications) {
-                if (AppSettings.debugMode) {
+                if (AppSettings.DEBUG) {
                     String message = "bbvpn_disallowed_apps App: " + app;
                 }
             }
         } catch (Exception ex) {
-            if (AppSettings.debugMode) {
+            if (AppSettings.DEBUG) {
                 String message = "storeVPNApplication: " + ex.getMessage();
             }
         }
@@ -65,12 +65,12 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
         // AppViewHolder.create.
         String app = (String)compoundButton.getTag();
         if (isChecked) { // remove from disallowed applications
-            if (AppSettings.debugMode) {
+            if (AppSettings.DEBUG) {
                 String message = "adding to allowed apps" + app;
             }
             AppSettings.disallowedApps.remove(app);
         } else {
-            if (AppSettings.debugMode) {
+            if (AppSettings.DEBUG) {
                 String message = "removing from allowed apps" + app;
             }
             AppSettings.disallowedApps.add(app);
@@ -167,7 +167,7 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
                 android.content.pm.ApplicationInfo androidInfo = packageManager.getApplicationInfo("android", PackageManager.GET_META_DATA);
                 androidUid = androidInfo.uid;
             } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                if (AppSettings.debugMode) {
+                if (AppSettings.DEBUG) {
                     String tag = logTag;
                 }
             }

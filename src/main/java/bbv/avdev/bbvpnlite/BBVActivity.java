@@ -34,9 +34,14 @@ import bbv.avdev.bbvpnlite.core.OpenVPNService;
 import bbv.avdev.bbvpnlite.core.ProfileManager;
 import bbv.avdev.bbvpnlite.core.Server;
 
-import c.a.b.c.a.a.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import hotchemi.android.rate.AppRate;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -78,8 +83,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     private boolean openSettingsPending = false;
     private Timer connectedTimer;
     private FirebaseAnalytics analytics;
-    c.a.b.c.a.a.b_2 updateManager;
-    c.a.b.c.a.f.d_2<a_2> updateTask;
+    AppUpdateManager updateManager;
+    Task<AppUpdateInfo> updateTask;
     private InterstitialAdManager adHelper;
     Button connectButton;
     Button disconnectButton;
@@ -155,7 +160,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Starts a connection to AppSettings.currentServer using the config text read from the asset
-     * named by its fileName.
+     * named by its configFile.
      */
     private void connect() {
         if (!isNetworkAvailable()) {
@@ -170,7 +175,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         StringBuilder vpnParams = new StringBuilder();
 
         try {
-            InputStream is = this.getAssets().open(AppSettings.currentServer.fileName);
+            InputStream is = this.getAssets().open(AppSettings.currentServer.configFile);
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader reader = new BufferedReader(isr);
             String line;
@@ -195,7 +200,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                     onConnectTimeout(startConnectTime);
                 }
             }, AppSettings.CONNECT_TIMEOUT);
-            VPNConfiguration.startVPN(activity, vpnParams.toString(), AppSettings.currentServer);
+            VpnConnector.start(activity, vpnParams.toString(), AppSettings.currentServer);
         } catch (RemoteException e) {
             // Clearing the token makes the already-posted timeout do nothing for this failed
             // attempt.
@@ -293,21 +298,21 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void checkForUpdates() {
-        updateManager = c.a.b.c.a.a.c_2.a(this);
+        updateManager = AppUpdateManagerFactory.create(this);
 
-        updateTask = updateManager.a();
+        updateTask = updateManager.getAppUpdateInfo();
 
-        updateTask.b(info -> handleUpdateInfo(info));
+        updateTask.addOnSuccessListener(info -> handleUpdateInfo(info));
     }
 
-    private void handleUpdateInfo(a_2 info) {
+    private void handleUpdateInfo(AppUpdateInfo info) {
         if (AppSettings.DEBUG)
-            Log.i(logTag, "Updates: " + info.q());
+            Log.i(logTag, "Updates: " + info.updateAvailability());
         // 2: an update is available; 1: immediate update flow
-        if (info.q() == 2) {
+        if (info.updateAvailability() == 2) {
             if (AppSettings.DEBUG) Log.i(logTag, "Updates: update available");
             try {
-                updateManager.b(info, 1, this, 101);
+                updateManager.startUpdateFlowForResult(info, 1, this, 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -372,14 +377,14 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Persists the current server under three keys. A null currentServer throws inside the try and
-     * nothing is saved. loadCurrentServer reads back only the IP key.
+     * nothing is saved. loadCurrentServer reads back only the file name key.
      */
     public void saveCurrentServer() {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("bbvpn_current_server_id", AppSettings.currentServer.id).apply();
-            editor.putString("bbvpn_current_server_filename", AppSettings.currentServer.fileName).apply();
+            editor.putString("bbvpn_current_server_filename", AppSettings.currentServer.configFile).apply();
             editor.putString("bbvpn_current_server_ip", AppSettings.currentServer.ip).apply();
         } catch (Exception e) {
             if (AppSettings.DEBUG) Log.i(logTag, "Error saveCurrentServer: " + e.getMessage());
@@ -397,7 +402,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             serverLocationText.setText(AppSettings.currentServer.location);
             serverLocationText.setTextColor(getResources().getColor(R.color.colorBlue2));
             serverNameText.setText(AppSettings.currentServer.name);
-            serverNameText.setCompoundDrawablesWithIntrinsicBounds(AppSettings.currentServer.flag, 0, 0, 0);
+            serverNameText.setCompoundDrawablesWithIntrinsicBounds(AppSettings.currentServer.iconResID, 0, 0, 0);
             serverNameText.setCompoundDrawablePadding(30);
             // While connected, the protocol of the live connection is shown, otherwise the user's
             // protocol preference.
@@ -410,17 +415,18 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Resolves the current server in this order: the saved IP (when restoreSavedServer is set),
-     * then the last connected profile's server, then a random pick. When validateCurrentServer is
-     * on, a server whose IP is not in validServerIps is dropped before the random fallback.
+     * Resolves the current server in this order: the saved config file name (when
+     * restoreSavedServer is set), then the last connected profile's server, then a random pick.
+     * When serversChecked is on, a server whose IP is not in validServerIps is dropped before the
+     * random fallback.
      */
     public void loadCurrentServer() {
         if (AppSettings.currentServer == null && AppSettings.restoreSavedServer) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            String lastIp = prefs.getString("bbvpn_current_server_ip", "");
-            // An empty saved IP means nothing was saved, so no lookup is made.
-            if (!lastIp.isEmpty()) {
-                AppSettings.currentServer = ServerList.findServerByConfig(lastIp);
+            String lastConfig = prefs.getString("bbvpn_current_server_filename", "");
+            // An empty saved file name means nothing was saved, so no lookup is made.
+            if (!lastConfig.isEmpty()) {
+                AppSettings.currentServer = ServerList.findServerByConfig(lastConfig);
             }
 
         }
@@ -430,14 +436,14 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 Server server = vpnProfile.server;
                 if (server != null && !server.ip.isEmpty())
                     try {
-                        AppSettings.currentServer = ServerList.findServerByConfig(vpnProfile.server.ip);
+                        AppSettings.currentServer = ServerList.findServerByConfig(vpnProfile.server.configFile);
                     } catch (Exception e) {
                         AppSettings.currentServer = null;
                     }
             }
         }
 
-        if (AppSettings.currentServer != null && AppSettings.validateCurrentServer && !AppSettings.validServerIps.contains(AppSettings.currentServer.ip)) {
+        if (AppSettings.currentServer != null && AppSettings.serversChecked && !AppSettings.validServerIps.contains(AppSettings.currentServer.ip)) {
             if (AppSettings.DEBUG) Log.i(logTag, "current_server not valid: " + AppSettings.currentServer.location + " " + AppSettings.currentServer.ip);
             AppSettings.currentServer = null;
         }
@@ -456,7 +462,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             serverLocationText.setText(AppSettings.currentServer.location);
             serverLocationText.setTextColor(getResources().getColor(R.color.colorBlue2));
             serverNameText.setText(AppSettings.currentServer.name);
-            serverNameText.setCompoundDrawablesWithIntrinsicBounds(AppSettings.currentServer.flag, 0, 0, 0);
+            serverNameText.setCompoundDrawablesWithIntrinsicBounds(AppSettings.currentServer.iconResID, 0, 0, 0);
             serverNameText.setCompoundDrawablePadding(30);
             if (isVpnConnected())
                 protocolText.setText(AppSettings.connectedProtocol.equals("udp") ? R.string.protocol_udp : R.string.protocol_tcp);
@@ -637,7 +643,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             AppSettings.connectionAction = 3;
             disconnectVpn();
             Toast.makeText(BBVActivity.this, getString(R.string.connection_error), Toast.LENGTH_SHORT).show();
-            float ping = ServerList.pingHost("8.8.8.8");
+            float ping = ServerList.pingHost(AppSettings.internetCheckHost);
             // A ping result of 10000 is taken as no reply, and the user is told there is no
             // internet.
             if (ping == 10000) {
@@ -716,7 +722,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             case R.id.button_servers_list:
                 // While the server list is not ready yet, the loader covers the screen for
                 // SERVER_SELECTION_DELAY before opening it.
-                if (AppSettings.delayServerSelection && !AppSettings.serverSelectionReady) {
+                if (AppSettings.delayServerSelection && !AppSettings.serversChecked) {
                     showLoader();
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -815,14 +821,14 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         }
 
         checkForUpdates();
-        d.a.a.a_2.n(this)
-                .g(3)
-                .h(5)
-                .i(1)
-                .j(true)
-                .f(false)
-                .e();
-        d.a.a.a_2.m(this);
+        AppRate.with(this)
+                .setInstallDays(3)
+                .setLaunchTimes(5)
+                .setRemindInterval(1)
+                .setShowLaterButton(true)
+                .setDebug(false)
+                .monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         restoreState();
     }
 
@@ -1186,12 +1192,12 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
-    public void onCancelClicked(androidx.fragment.app.d_2 dialog) {
+    public void onCancelClicked(androidx.fragment.app.DialogFragment dialog) {
         finish();
     }
 
     @Override
-    public void onPremiumClicked(androidx.fragment.app.d_2 dialog) {
+    public void onPremiumClicked(androidx.fragment.app.DialogFragment dialog) {
         finish();
     }
 

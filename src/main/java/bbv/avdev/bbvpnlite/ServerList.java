@@ -28,7 +28,7 @@ public class ServerList {
      */
     public static Server nearestServer = null;
     /**
-     * Returns the third slash-separated number after "/mdev = " in ping output. Any other output,
+     * Returns the second slash-separated number after "/mdev = " in ping output. Any other output,
      * or any parse failure, gives null.
      */
     public static String parsePingAverage(String output){
@@ -36,7 +36,7 @@ public class ServerList {
             // Only this branch returns a value. Every branch after it returns null, the same as
             // falling through.
             if (output.contains("0% packet loss")) {
-                // For example, "rtt min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms\n" yields "15.0". The
+                // For example, "rtt min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms\n" yields "12.3". The
                 // +8 below skips the eight characters of "/mdev = ".
                 int avpos = output.indexOf("/mdev = ");
                 // The end search starts at avpos, so an earlier " ms\n" in the output cannot cut
@@ -44,8 +44,8 @@ public class ServerList {
                 // returns null.
                 String av = output.substring(avpos+8, output.indexOf(" ms\n", avpos));
                 String[] arr = av.split("/");
-                // If the slice has fewer than three fields, this throws and the result is null.
-                return arr[2]; //average
+                // If the slice has fewer than two fields, this throws and the result is null.
+                return arr[1]; //average
             }else if (output.contains("100% packet loss"))
             {
                 return null;
@@ -79,7 +79,7 @@ public class ServerList {
 
 
         // The message is built but not sent anywhere, so this block has no effect.
-        if (AppSettings.debugLog) {
+        if (AppSettings.DEBUG) {
             String message = "servers for: "+ServerList.servers.size();
         }
         Server pick = null;
@@ -92,7 +92,7 @@ public class ServerList {
             // nextInt throws IllegalArgumentException when id is empty. Callers must make sure at
             // least one server has a nonzero status before calling.
             int ks = r.nextInt(id.size());
-            if (AppSettings.debugLog) {
+            if (AppSettings.DEBUG) {
                 String message = "servers for step: " + ks;
             }
 
@@ -187,7 +187,7 @@ public class ServerList {
                 // Throws NumberFormatException on a non-numeric field. The general catch then
                 // turns that into 10000.
                 float av = Float.parseFloat(average);
-                if (AppSettings.debugLog) {
+                if (AppSettings.DEBUG) {
                     String message = "Ping int: "+av;
                 }
                 return av;

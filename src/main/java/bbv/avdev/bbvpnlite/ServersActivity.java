@@ -24,7 +24,7 @@ public class ServersActivity extends AppCompatActivity implements View.OnClickLi
     ServersPagerAdapter pagerAdapter;
 
     private void setupPager(ViewPager viewPager) {
-        ServersPagerAdapter adapter = new ServersPagerAdapter(A());
+        ServersPagerAdapter adapter = new ServersPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new FreeServersFragment(),getString(R.string.free_servers));
         adapter.addFragment(new PremiumServersFragment(),getString(R.string.worldwide_servers));
         viewPager.setAdapter(adapter);
@@ -38,16 +38,16 @@ public class ServersActivity extends AppCompatActivity implements View.OnClickLi
             ServerList.updateServerStars(this);
         }
         // This adapter is kept in a field but setupPager builds and installs its own.
-        pagerAdapter = new ServersPagerAdapter(A());
+        pagerAdapter = new ServersPagerAdapter(getSupportFragmentManager());
         pager = (ViewPager)findViewById(R.id.container);
         setupPager(pager);
         TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(pager);
-        if (AppSettings.selectedServer != null) {
+        if (AppSettings.currentServer != null) {
             // Any selected server whose type is not 1 opens on the second tab.
-            if (AppSettings.selectedServer.type != 1) {
+            if (AppSettings.currentServer.status != 1) {
                 // open the worldwide servers tab
-                tabLayout.E(tabLayout.w(1));
+                tabLayout.selectTab(tabLayout.getTabAt(1));
             }
         }
 
@@ -70,7 +70,7 @@ public class ServersActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         view.getId();
-        if (AppSettings.debugMode)  {
+        if (AppSettings.DEBUG)  {
             String message = "Server click: "+view.getId();
         }
         Intent data = new Intent();

@@ -48,7 +48,7 @@ public class FreeServersFragment extends Fragment {
         servers = ServerList.servers;
         for (int i = 0; i < servers.size(); i++) {
             Server server = servers.get(i);
-            if (server.tier == 1) {
+            if (server.status == 1) {
                 // Servers are filtered by validServerIps only once a server check has succeeded;
                 // before that, every tier-1 server is shown.
                 if ((AppSettings.serversChecked) && (!AppSettings.validServerIps.contains(server.ip))) {
@@ -59,7 +59,7 @@ public class FreeServersFragment extends Fragment {
             }
         }
         if (AppSettings.scrollOnOpen || AppSettings.scrollToServerAlways) {
-            if ((AppSettings.selectedServer != null) && (AppSettings.selectedServer.tier == 1)){
+            if ((AppSettings.currentServer != null) && (AppSettings.currentServer.status == 1)){
                 scrollToSelected(v.findViewById(R.id.TableScrollView));
             }
         }
@@ -85,7 +85,7 @@ public class FreeServersFragment extends Fragment {
 
     /**
      * The position argument is not used; rows are placed by viewCount, which counts only the rows
-     * actually added. AppSettings.selectedServer must be non-null here or the id comparison
+     * actually added. AppSettings.currentServer must be non-null here or the id comparison
      * throws.
      */
     public void addServerView(int position, Server server, LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public class FreeServersFragment extends Fragment {
         relativeLayout.setLayoutParams(layoutPars);
 
         ImageView imageView = serverItem.findViewById(R.id.image_view);
-        imageView.setImageDrawable(J().getDrawable(server.iconResID));
+        imageView.setImageDrawable(getContext().getDrawable(server.iconResID));
         TextView serverViewText = serverItem.findViewById(R.id.server_item_text);
         serverViewText.setText(server.name);
         TextView serverViewLocation = serverItem.findViewById(R.id.server_item_text_location);
@@ -106,7 +106,7 @@ public class FreeServersFragment extends Fragment {
         } else {
             serverViewLocation.setText(server.location);
         }
-        serverViewLocation.setTextColor(J().getColor(R.color.colorBlue2));
+        serverViewLocation.setTextColor(getContext().getColor(R.color.colorBlue2));
 
         // A server with an empty location gets its name stretched to fill the row height, and the
         // location view is hidden but keeps its space.
@@ -120,23 +120,23 @@ public class FreeServersFragment extends Fragment {
         }
 
         ImageView imageViewLock = serverItem.findViewById(R.id.image_view_lock);
-        if (server.id == AppSettings.selectedServer.id) {
-            serverItem.setBackground(i().getDrawable(R.drawable.server_item_button_selected));
+        if (server.id == AppSettings.currentServer.id) {
+            serverItem.setBackground(getActivity().getDrawable(R.drawable.server_item_button_selected));
         } else {
-            serverItem.setBackground(i().getDrawable(R.drawable.server_item_button));
+            serverItem.setBackground(getActivity().getDrawable(R.drawable.server_item_button));
         }
         if (showLocks) {
             imageViewLock.setVisibility(View.VISIBLE);
-            imageViewLock.setImageDrawable(J().getDrawable(server.lockResID));
+            imageViewLock.setImageDrawable(getContext().getDrawable(server.lockResID));
         } else {
             imageViewLock.setVisibility(View.INVISIBLE);
         }
 
-        // Requires the object returned by i() to implement View.OnClickListener, or the cast
+        // Requires getActivity() to implement View.OnClickListener, or the cast
         // throws ClassCastException.
-        serverItem.setOnClickListener((View.OnClickListener) i());
+        serverItem.setOnClickListener((View.OnClickListener) getActivity());
 
-        if (server.id == AppSettings.selectedServer.id) {
+        if (server.id == AppSettings.currentServer.id) {
             selectedPosition = viewCount;
         }
 

@@ -62,7 +62,7 @@ public class PremiumServersFragment extends Fragment {
         if (AppSettings.scrollOnOpen || AppSettings.scrollToServerAlways) {
             // The scroll happens only when the selected server is not tier 1, because tier-1
             // selections are scrolled to in FreeServersFragment.
-            if ((AppSettings.selectedServer != null) && (AppSettings.selectedServer.tier != 1)){
+            if ((AppSettings.currentServer != null) && (AppSettings.currentServer.status != 1)){
                 scrollToSelected(v.findViewById(R.id.TableScrollView));
             }
         }
@@ -94,7 +94,7 @@ public class PremiumServersFragment extends Fragment {
         relativeLayout.setLayoutParams(layoutPars);
 
         ImageView imageView = serverItem.findViewById(R.id.image_view);
-        imageView.setImageDrawable(J().getDrawable(server.iconResID));
+        imageView.setImageDrawable(getContext().getDrawable(server.iconResID));
         TextView serverViewText = serverItem.findViewById(R.id.server_item_text);
         serverViewText.setText(server.name);
         TextView serverViewLocation = serverItem.findViewById(R.id.server_item_text_location);
@@ -103,7 +103,7 @@ public class PremiumServersFragment extends Fragment {
         } else {
             serverViewLocation.setText(server.location);
         }
-        serverViewLocation.setTextColor(J().getColor(R.color.colorBlue2));
+        serverViewLocation.setTextColor(getContext().getColor(R.color.colorBlue2));
 
         if (server.location.equals("")){
             LinearLayout serverDescriptionLayout = serverItem.findViewById(R.id.server_description);
@@ -115,22 +115,22 @@ public class PremiumServersFragment extends Fragment {
         }
 
         ImageView imageViewLock = serverItem.findViewById(R.id.image_view_lock);
-        if (server.id == AppSettings.selectedServer.id) {
-            serverItem.setBackground(i().getDrawable(R.drawable.server_item_button_selected));
+        if (server.id == AppSettings.currentServer.id) {
+            serverItem.setBackground(getActivity().getDrawable(R.drawable.server_item_button_selected));
         } else {
-            serverItem.setBackground(i().getDrawable(R.drawable.server_item_button));
+            serverItem.setBackground(getActivity().getDrawable(R.drawable.server_item_button));
         }
-        serverItem.setOnClickListener((View.OnClickListener) i());
+        serverItem.setOnClickListener((View.OnClickListener) getActivity());
         if (showLocks) {
             imageViewLock.setVisibility(View.VISIBLE);
-            imageViewLock.setImageDrawable(J().getDrawable(server.lockResID));
+            imageViewLock.setImageDrawable(getContext().getDrawable(server.lockResID));
         } else {
             imageViewLock.setVisibility(View.INVISIBLE);
         }
 
         // selectedPosition records the row's index in serverList, counting the nearest-server row
         // when it was added.
-        if (server.id == AppSettings.selectedServer.id) {
+        if (server.id == AppSettings.currentServer.id) {
             selectedPosition = viewCount;
         }
 
