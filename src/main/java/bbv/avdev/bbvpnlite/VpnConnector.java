@@ -31,7 +31,7 @@ public class VpnConnector {
         String password = server.password;
         if (prepare != null) {
             // user interaction is required
-            boolean debug = AppSettings.debugMode;
+            boolean debug = AppSettings.DEBUG;
             final Intent intent = new Intent(context, VpnAuthActivity.class);
             intent.putExtra("config", config);
             // Empty credentials are left out, so VpnAuthActivity receives null for them.
@@ -46,7 +46,7 @@ public class VpnConnector {
             context.startActivity(intent);
         } else {
             // application is already prepared
-            boolean debug = AppSettings.debugMode;
+            boolean debug = AppSettings.DEBUG;
             connect(context, config, username, password, server);
         }
     }
@@ -79,7 +79,7 @@ public class VpnConnector {
             ConfigApplier.applyProfile(profile);
             ProfileWriter.startVpn(profile, context);
         } catch (IOException | ConfigParser.ConfigParseException e) {
-            boolean debug = AppSettings.debugMode;
+            boolean debug = AppSettings.DEBUG;
             throw new RemoteException(e.getMessage());
         }
     }
