@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,9 +88,9 @@ public class ApiClient {
         String dataString = data.toString();
 
         try {
-            // Base64.DEFAULT appends a trailing newline and wraps long output. The value goes into
-            // the URL without URL-encoding, so '+', '/' and '=' are sent as they are.
-            paramsTokenBase64 = Base64.encodeToString(dataString.getBytes("UTF-8"), Base64.DEFAULT);
+            // Base64.NO_WRAP keeps the value on one line; it is URL-encoded so '+', '/' and '='
+            // reach the server intact.
+            paramsTokenBase64 = URLEncoder.encode(Base64.encodeToString(dataString.getBytes("UTF-8"), Base64.NO_WRAP), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // If UTF-8 is unavailable, the raw resource token is sent instead of the encoded JSON.
             paramsTokenBase64 = c.getString(R.string.api_token);
@@ -119,7 +120,7 @@ public class ApiClient {
         String dataString = data.toString();
 
         try {
-            tokenBase64 = Base64.encodeToString(dataString.getBytes("UTF-8"), Base64.DEFAULT);
+            tokenBase64 = URLEncoder.encode(Base64.encodeToString(dataString.getBytes("UTF-8"), Base64.NO_WRAP), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             tokenBase64 = c.getString(R.string.api_token);
         }
