@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import bbv.avdev.bbvpnlite.core.AppSettings;
 import bbv.avdev.bbvpnlite.core.OpenVPNService;
@@ -37,10 +36,6 @@ public class ConnectionTest {
         api.stop();
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void connectThenDisconnect() throws Exception {
         activity.findViewById(R.id.button_connect).performClick();
@@ -49,7 +44,7 @@ public class ConnectionTest {
         Host.settle(activity);
         assertEquals("Connected", ShadowToast.getTextOfLatestToast());
         assertEquals(AppSettings.currentServer.name, ShadowVpnBuilder.session);
-        assertEquals("UDP", text(R.id.current_protocol_text));
+        assertEquals("UDP", Host.text(activity, R.id.current_protocol_text));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_disconnect).getVisibility());
         Thread.sleep(1100); // the timer ticks on its own thread, in real time
         Host.idle(500);

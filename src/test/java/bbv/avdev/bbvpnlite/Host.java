@@ -2,6 +2,7 @@ package bbv.avdev.bbvpnlite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import bbv.avdev.bbvpnlite.ads.InterstitialAdManager;
 import bbv.avdev.bbvpnlite.core.AppSettings;
@@ -90,6 +92,10 @@ public class Host {
         View loader = activity.findViewById(R.id.loading_layout);
         idle(500);
         for (int i = 0; i < 100 && loader.getVisibility() == View.VISIBLE; i++) idle(500);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static void idle(long millis) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import bbv.avdev.bbvpnlite.stubs.ApiStubServer;
 
@@ -39,17 +38,13 @@ public class Launcher {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
             System.out.println("Title:      " + activity.getTitle());
-            System.out.println("Server:     " + text(activity, R.id.current_server) + ", " + text(activity, R.id.current_server_location));
-            System.out.println("Protocol:   " + text(activity, R.id.current_protocol_text));
+            System.out.println("Server:     " + Host.text(activity, R.id.current_server) + ", " + Host.text(activity, R.id.current_server_location));
+            System.out.println("Protocol:   " + Host.text(activity, R.id.current_protocol_text));
             System.out.println("Connect:    " + shown(activity, R.id.button_connect));
             System.out.println("Disconnect: " + shown(activity, R.id.button_disconnect));
         } finally {
             api.stop();
         }
-    }
-
-    private static String text(BBVActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String shown(BBVActivity activity, int id) {

@@ -63,10 +63,6 @@ public class MainScreenTest {
         api.stop();
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void set(String field, Object value) throws Exception {
         Field f = BBVActivity.class.getDeclaredField(field);
         f.setAccessible(true);
@@ -79,9 +75,9 @@ public class MainScreenTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.loading_layout).getVisibility());
         Server server = AppSettings.currentServer;
         assertEquals(1, server.status);
-        assertEquals(server.name, text(R.id.current_server));
-        assertEquals(server.location, text(R.id.current_server_location));
-        assertEquals("UDP", text(R.id.current_protocol_text));
+        assertEquals(server.name, Host.text(activity, R.id.current_server));
+        assertEquals(server.location, Host.text(activity, R.id.current_server_location));
+        assertEquals("UDP", Host.text(activity, R.id.current_protocol_text));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(1, activity.getSharedPreferences("android_rate_pref_file", 0)
                 .getInt("android_rate_launch_times", 0));
@@ -175,7 +171,7 @@ public class MainScreenTest {
         Method update = BBVActivity.class.getDeclaredMethod("updateDisconnectButton");
         update.setAccessible(true);
         update.invoke(activity);
-        assertTrue(text(R.id.button_disconnect).contains("01:02:05"));
+        assertTrue(Host.text(activity, R.id.button_disconnect).contains("01:02:05"));
     }
 
     @Test
@@ -195,7 +191,7 @@ public class MainScreenTest {
         Server server = AppSettings.currentServer;
         activity.onActivityResult(1, Activity.RESULT_OK, null);
         assertEquals(server, AppSettings.currentServer);
-        assertEquals(server.name, text(R.id.current_server));
+        assertEquals(server.name, Host.text(activity, R.id.current_server));
     }
 
     @Test

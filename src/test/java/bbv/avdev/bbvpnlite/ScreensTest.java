@@ -76,10 +76,6 @@ public class ScreensTest {
         return list;
     }
 
-    private String text(int id) {
-        return ((TextView) bbv.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void chooseServer() {
         bbv.findViewById(R.id.button_servers_list).performClick();
@@ -106,8 +102,8 @@ public class ScreensTest {
         assertEquals("SERVERS", data.getStringExtra("RESULT"));
         shadowOf(bbv).receiveResult(started, Activity.RESULT_OK, data);
         Host.settle(bbv);
-        assertEquals(austria.name, text(R.id.current_server));
-        assertEquals(austria.location, text(R.id.current_server_location));
+        assertEquals(austria.name, Host.text(bbv, R.id.current_server));
+        assertEquals(austria.location, Host.text(bbv, R.id.current_server_location));
 
         // a server that is not free opens the list on the worldwide tab; before the list has
         // answered, the screen opens only after the selection delay
@@ -133,7 +129,7 @@ public class ScreensTest {
 
         main.pause().resume();
         Host.settle(bbv);
-        assertEquals("TCP", text(R.id.current_protocol_text));
+        assertEquals("TCP", Host.text(bbv, R.id.current_protocol_text));
         AppSettings.currentServer.tcpPort = "8443";
         bbv.findViewById(R.id.button_connect).performClick();
         Host.startRequestedService();
