@@ -1,6 +1,7 @@
 package bbv.avdev.bbvpnlite.core;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -10,6 +11,8 @@ import bbv.avdev.bbvpnlite.R;
 import bbv.avdev.bbvpnlite.ServerList;
 import bbv.avdev.bbvpnlite.ads.ParamsLoadTask;
 import bbv.avdev.bbvpnlite.ads.ServersLoadTask;
+
+import org.json.JSONObject;
 
 import java.util.HashSet;
 import java.util.List;
@@ -140,12 +143,19 @@ public class AppSettings {
         }
     }
 
+    private static AsyncTask<Context, Void, JSONObject> paramsLoad;
+    private static AsyncTask<Context, Void, JSONObject> serversLoad;
+
     /**
-     * Starts the remote loads that have not had their answer yet.
+     * Starts the remote loads that have not had their answer yet and are not running.
      */
     public static void loadConfig(Context context) {
-        if (paramsTime == 0) new ParamsLoadTask().execute(context);
-        if (validServersTime == 0) new ServersLoadTask().execute(context);
+        if (paramsTime == 0 && !running(paramsLoad)) paramsLoad = new ParamsLoadTask().execute(context);
+        if (validServersTime == 0 && !running(serversLoad)) serversLoad = new ServersLoadTask().execute(context);
+    }
+
+    private static boolean running(AsyncTask<?, ?, ?> task) {
+        return task != null && task.getStatus() != AsyncTask.Status.FINISHED;
     }
 
     public static void loadPreferences(Context context) {
