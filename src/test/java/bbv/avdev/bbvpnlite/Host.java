@@ -19,6 +19,8 @@ import bbv.avdev.bbvpnlite.core.OpenVPNService;
 import bbv.avdev.bbvpnlite.core.ProfileManager;
 import bbv.avdev.bbvpnlite.stubs.ApiStubServer;
 
+import hotchemi.android.rate.AppRate;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -40,7 +42,10 @@ public class Host {
     public static final String TOKEN = "bbvpn-local-token";
     private static final Map<Field, Object> DEFAULTS = new HashMap<>();
 
-    /** Puts AppSettings, the server list and the ad flags back to how the app starts. */
+    /**
+     * Puts AppSettings, the server list, the ad flags and the rating prompt back to how the app
+     * starts, with the internet check pointed at this machine.
+     */
     public static void reset() throws Exception {
         for (Field field : AppSettings.class.getDeclaredFields()) {
             int mod = field.getModifiers();
@@ -55,6 +60,10 @@ public class Host {
                 field.set(null, copy(DEFAULTS.get(field)));
             }
         }
+        AppSettings.internetCheckHost = "127.0.0.1"; // ping only this machine
+        Field rating = AppRate.class.getDeclaredField("singleton"); // a new process starts without it
+        rating.setAccessible(true);
+        rating.set(null, null);
         ServerList.servers.clear();
         ServerList.populateServers();
         ServerList.nearestServer = null;

@@ -22,8 +22,6 @@ import bbv.avdev.bbvpnlite.core.OpenVPNService;
 import bbv.avdev.bbvpnlite.core.Server;
 import bbv.avdev.bbvpnlite.stubs.ApiStubServer;
 
-import hotchemi.android.rate.AppRate;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +48,6 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         Host.reset();
-        AppSettings.internetCheckHost = "127.0.0.1";
-        Field rating = AppRate.class.getDeclaredField("singleton");
-        rating.setAccessible(true);
-        rating.set(null, null);
         api = Host.startApi();
         activity = Host.launch();
     }

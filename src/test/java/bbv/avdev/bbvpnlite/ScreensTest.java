@@ -47,7 +47,6 @@ public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         Host.reset();
-        AppSettings.internetCheckHost = "127.0.0.1";
         api = Host.startApi();
         main = Robolectric.buildActivity(BBVActivity.class,
                 Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName())).setup();
