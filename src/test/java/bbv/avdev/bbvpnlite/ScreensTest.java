@@ -23,6 +23,8 @@ import bbv.avdev.bbvpnlite.core.ProfileManager;
 import bbv.avdev.bbvpnlite.core.Server;
 import bbv.avdev.bbvpnlite.stubs.ApiStubServer;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -89,6 +91,13 @@ public class ScreensTest {
             if (server.id == 0 || server.id == 88) continue; // inactive in the stand-in's list
             all.add(server.id);
             if (server.status == 1) free.add(server.id);
+        }
+        assertEquals(free, rows(screen.findViewById(R.id.ServersListFree), 0));
+        assertEquals(all, rows(screen.findViewById(R.id.ServersListPremium), 0));
+        // a tab's view rebuilt on the same fragment, as when it comes back from the back stack
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
         }
         assertEquals(free, rows(screen.findViewById(R.id.ServersListFree), 0));
         assertEquals(all, rows(screen.findViewById(R.id.ServersListPremium), 0));

@@ -35,6 +35,9 @@ public class FreeServersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
 
         View v = inflater.inflate(R.layout.tab_free_fragment, container, false);
+        // A view rebuilt on the same fragment starts its rows from index 0 again.
+        viewCount = 0;
+        selectedPosition = 0;
 
         serverList = v.findViewById(R.id.ServersListFree);
         showLocks = AppSettings.showLocks;

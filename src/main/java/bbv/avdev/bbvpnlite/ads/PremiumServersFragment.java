@@ -38,6 +38,9 @@ public class PremiumServersFragment extends Fragment {
         int failed = 0;
         int total = 0;
         View v = inflater.inflate(R.layout.tab_premium_fragment, container, false);
+        // A view rebuilt on the same fragment starts its rows from index 0 again.
+        viewCount = 0;
+        selectedPosition = 0;
 
         serverList = v.findViewById(R.id.ServersListPremium);
 
