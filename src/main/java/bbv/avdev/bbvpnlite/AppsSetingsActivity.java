@@ -40,8 +40,8 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
     String logTag = "AppsSettingsActivity";
 
     /**
-     * Despite the name, this stores the disallowed set; a checked switch means the package is
-     * absent from it.
+     * Despite the name, this stores the disallowed set; with allowByDefault on, a checked switch
+     * means the package is absent from it.
      */
     public void saveAllowedApps(HashSet<String> disallowedApplications) {
         try {
@@ -64,7 +64,9 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
         // The tag is the package name set in getView, which overwrites the holder tag set in
         // AppViewHolder.create.
         String app = (String)compoundButton.getTag();
-        if (isChecked) { // remove from disallowed applications
+        // Checked means allowed when allowByDefault is on, and listed in the set when it is off, as
+        // getView shows it.
+        if (isChecked == AppSettings.allowByDefault) { // remove from disallowed applications
             if (AppSettings.DEBUG) {
                 String message = "adding to allowed apps" + app;
             }
@@ -189,14 +191,15 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
             if (apps3.size() > 0) apps2 = apps3;
             Collections.sort(apps2, new ApplicationInfo.DisplayNameComparator(packageManager));
 
-            // The fields are swapped on the worker thread, but the adapter is only told on the UI
-            // thread below.
-            allApps = apps2;
-            visibleApps = apps2;
+            // The fields are swapped on the UI thread together with the notification, so the list
+            // never lays out a changed adapter that it was not told about.
+            final Vector<ApplicationInfo> loadedApps = apps2;
 
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    allApps = loadedApps;
+                    visibleApps = loadedApps;
                     notifyDataSetChanged();
                 }
             });

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import bbv.avdev.bbvpnlite.core.AppSettings;
@@ -168,6 +169,18 @@ public class ScreensTest {
         bbv.findViewById(R.id.button_connect).performClick();
         Host.startRequestedService();
         assertTrue(ShadowVpnBuilder.disallowedApps.contains("com.example.online"));
+
+        // when apps are not allowed by default, a checked switch means the app is in the set
+        AppSettings.allowByDefault = false;
+        list = Robolectric.buildActivity(AppsSetingsActivity.class, started).setup().get().findViewById(android.R.id.list);
+        for (int i = 0; i < 100 && list.getCount() == 0; i++) Host.idle(100);
+        shadowOf(list).populateItems();
+        Switch listed = list.getChildAt(names.indexOf("com.example.online")).findViewById(R.id.app_selected);
+        assertTrue(listed.isChecked());
+        listed.performClick();
+        assertFalse(disallowed().contains("com.example.online"));
+        listed.performClick();
+        assertTrue(disallowed().contains("com.example.online"));
     }
 
     private Set<String> disallowed() {
