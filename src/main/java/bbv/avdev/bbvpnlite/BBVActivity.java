@@ -853,6 +853,14 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 if (AppSettings.DEBUG) Log.i(logTag, "startConnectedTimer:error connectedTimer");
             }
         }
+        // disconnectVpn may have bound the service without unbinding it
+        if (serviceConnection != null) {
+            try {
+                unbindService(serviceConnection);
+            } catch (IllegalArgumentException e) {
+                if (AppSettings.DEBUG) Log.i(logTag, "onDestroy: service already unbound");
+            }
+        }
         super.onDestroy();
     }
 
@@ -1029,7 +1037,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * Stops the running VPN through the bound service. Binding is asynchronous, so the work waits
      * 500 ms for onServiceConnected. It runs only if the service and its management interface are
-     * available by then.
+     * available by then; otherwise the loader is hidden and the screen shows the state as it is.
      */
     public void disconnectVpn() {
         showLoader();
@@ -1072,6 +1080,10 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                             }
                         }
                     }, 500);
+                } else {
+                    // nothing could be stopped in time, so the screen shows the state as it is
+                    refreshUi();
+                    updateLoader(false, 1, 0);
                 }
             }
         }, 500);

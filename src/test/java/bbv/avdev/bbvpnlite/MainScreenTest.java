@@ -108,7 +108,9 @@ public class MainScreenTest {
         Host.idle(AppSettings.CONNECT_TIMEOUT + 1000);
         assertTrue(ShadowToast.showedToast("Connection error"));
         assertEquals(3, AppSettings.connectionAction);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_layout).getVisibility());
+        // the tunnel never came up, so there is nothing to stop and the loader goes
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.loading_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_connect).getVisibility());
     }
 
     @Test
