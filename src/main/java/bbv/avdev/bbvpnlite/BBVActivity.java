@@ -174,10 +174,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         AppSettings.disallowedApps = loadDisallowedApps();
         StringBuilder vpnParams = new StringBuilder();
 
-        try {
-            InputStream is = this.getAssets().open(AppSettings.currentServer.configFile);
-            InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader reader = new BufferedReader(isr);
+        try (InputStream is = this.getAssets().open(AppSettings.currentServer.configFile);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 line = line + "\n";
@@ -522,10 +520,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     public boolean hasAdBlocker() {
         // ad blockers redirect ad hosts through the hosts file
         String HOSTFILE = "/etc/hosts";
-        BufferedReader in = null;
         boolean foundAdmob = false;
-        try {
-            in = new BufferedReader(new InputStreamReader(new FileInputStream(HOSTFILE)));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(HOSTFILE)))) {
             String line;
             while ((line = in.readLine()) != null) {
                 if ((line.contains("admob") || line.contains("com.google.android.gms.ads"))) {
@@ -746,7 +742,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     sharingIntent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?utm_source=bbvpnlite&id=bbv.avdev.bbvpnlite\n\n");
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 } catch (Exception e) {
@@ -920,7 +916,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?utm_source=bbvpnlite&id=bbv.avdev.bbvpnlite\n\n");
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 } catch (Exception e) {
