@@ -154,12 +154,13 @@ public class ServerList {
         // Runs the system ping binary. The result depends on the device's ping output format and
         // on permission to run it.
         Runtime runtime = Runtime.getRuntime();
+        Process mIpAddrProcess = null;
         try {
             StringBuffer buffer = new StringBuffer();
             // "-c 1" sends a single echo and "-w 5" sets a 5-second deadline, so waitFor below
             // blocks the calling thread for up to about 5 seconds. The address is appended
             // unquoted as one command string.
-            Process mIpAddrProcess = runtime.exec("ping -c 1 -w 5 " + ipAddress);
+            mIpAddrProcess = runtime.exec("ping -c 1 -w 5 " + ipAddress);
             // Output is read only after the process exits. With one echo the output is short, so
             // it fits the pipe buffer and the process does not stall on a full pipe.
             int mExitValue = mIpAddrProcess.waitFor();
@@ -200,6 +201,9 @@ public class ServerList {
         } catch (Exception e) {
             e.printStackTrace();
             return 10000f;
+        } finally {
+            // ends the process and closes its streams
+            if (mIpAddrProcess != null) mIpAddrProcess.destroy();
         }
     }
 

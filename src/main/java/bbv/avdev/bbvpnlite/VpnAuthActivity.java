@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,7 +25,7 @@ public class VpnAuthActivity extends AppCompatActivity {
         try {
             VpnConnector.connect(this, config, username, password, server);
         } catch (RemoteException e) {
-            // connection errors are ignored here
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -48,12 +48,12 @@ public class ApiClient {
             InputStream in = new BufferedInputStream(urlConnection.getInputStream());
             String jsonString = readStream(in);
             JSONObject  json = new JSONObject(jsonString);
-            // Disconnect is reached only on success; when an exception is thrown the connection is
-            // left to be released later.
             urlConnection.disconnect();
             return json;
         } catch (Exception e) {
             e.printStackTrace();
+            // a failed request releases its connection too
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return null;
     }
