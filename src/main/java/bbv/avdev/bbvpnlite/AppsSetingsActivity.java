@@ -159,8 +159,8 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
         private void loadApplications(final Activity activity) {
             final List<ApplicationInfo> apps = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 
-            Vector<ApplicationInfo> apps2 = new Vector<>();
-            Vector<ApplicationInfo> apps3 = new Vector<>();
+            Vector<ApplicationInfo> internetApps = new Vector<>();
+            Vector<ApplicationInfo> appsWithClassName = new Vector<>();
 
             // Stays 0 if the "android" package is not found, which then filters out apps running
             // with uid 0.
@@ -180,20 +180,20 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
                     continue;
                 // skip apps sharing the uid of the "android" package
                 if (app.uid != androidUid) {
-                    apps2.add(app);
+                    internetApps.add(app);
 
                     if (app.name != null)
-                        apps3.add(app);
+                        appsWithClassName.add(app);
                 }
             }
             // Apps with a non-null Application class name are preferred; the full list is only a
             // fallback when none have one.
-            if (apps3.size() > 0) apps2 = apps3;
-            Collections.sort(apps2, new ApplicationInfo.DisplayNameComparator(packageManager));
+            if (appsWithClassName.size() > 0) internetApps = appsWithClassName;
+            Collections.sort(internetApps, new ApplicationInfo.DisplayNameComparator(packageManager));
 
             // The fields are swapped on the UI thread together with the notification, so the list
             // never lays out a changed adapter that it was not told about.
-            final Vector<ApplicationInfo> loadedApps = apps2;
+            final Vector<ApplicationInfo> loadedApps = internetApps;
 
             activity.runOnUiThread(new Runnable() {
                 @Override

@@ -572,8 +572,8 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
-    public void onStatusMessage(int ressourceId) {
-        if (AppSettings.DEBUG) Log.i(logTag, "updateMessage: " + AppSettings.connectionAction + " " + getString(ressourceId));
+    public void onStatusMessage(int resId) {
+        if (AppSettings.DEBUG) Log.i(logTag, "updateMessage: " + AppSettings.connectionAction + " " + getString(resId));
         handler.post(new Runnable() {
             public void run() {
                 if (toast != null) {
@@ -590,7 +590,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 // disconnectVpn register it again.
                 AppSettings.removeStatusListener((AppSettings.StatusListener) activity);
 
-                toast = Toast.makeText(activity, getString(ressourceId), Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity, getString(resId), Toast.LENGTH_SHORT);
                 toast.show();
                 // Action 3 is the timeout disconnect set by onConnectTimeout. It skips the
                 // connection timer and the interstitial.
@@ -1043,7 +1043,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (vpnService != null && vpnService.getManagement() != null) {
-                    boolean connected = true;
+                    boolean stopped = true;
                     try {
                         ProfileManager.setConnectedProfileDisconnected(BBVActivity.this);
                         vpnService.getManagement().stopVPN(false);
@@ -1052,11 +1052,11 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                         // registered, which is treated as a failed regular shutdown.
                         unbindService(serviceConnection);
                     } catch (IllegalArgumentException e) {
-                        connected = false;
+                        stopped = false;
                         refreshUi();
                     }
                     // retry stopping the process when the regular shutdown failed
-                    if (!connected)
+                    if (!stopped)
                         try {
                             vpnService.stopProcess();
                         } catch (IllegalArgumentException e) {
@@ -1128,7 +1128,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             loaderVisible = false;
         } else {
             int PAUSE = AppSettings.PAUSE_LOADER_STEP;
-            int lStep = step + 1;
+            int nextStep = step + 1;
             if (currentStep == CURRENT_STEP_CREATE) {
                 PAUSE = AppSettings.PAUSE_LOADER_NEED_SHOW_CREATE;
             }
@@ -1156,13 +1156,13 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             if (step >= PAUSE) {
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        updateLoader(true, lStep, action);
+                        updateLoader(true, nextStep, action);
                     }
                 }, 500);
             } else {
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        updateLoader(false, lStep, action);
+                        updateLoader(false, nextStep, action);
                     }
                 }, 500);
             }

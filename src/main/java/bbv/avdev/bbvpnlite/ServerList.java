@@ -70,11 +70,11 @@ public class ServerList {
      */
     public static Server pickRandomServer(){
         //picks a random server whose status is not 0
-        ArrayList<Integer> id = new ArrayList();
+        ArrayList<Integer> candidates = new ArrayList<>();
         // Stores list indexes rather than ids. Here they coincide because index equals id.
         for (int i = 0; i< ServerList.servers.size(); i++)// check servers available
         {
-            if (ServerList.servers.get(i).status!=0)id.add(i);
+            if (ServerList.servers.get(i).status!=0)candidates.add(i);
         }
 
 
@@ -89,16 +89,16 @@ public class ServerList {
         // miss even when a match exists.
         while (pick==null && k<=50) {
             k++;
-            // nextInt throws IllegalArgumentException when id is empty. Callers must make sure at
-            // least one server has a nonzero status before calling.
-            int ks = r.nextInt(id.size());
+            // nextInt throws IllegalArgumentException when candidates is empty. Callers must make
+            // sure at least one server has a nonzero status before calling.
+            int ks = r.nextInt(candidates.size());
             if (AppSettings.DEBUG) {
                 String message = "servers for step: " + ks;
             }
 
             pick = null;
             try {
-                pick = ServerList.servers.get(id.get(ks));
+                pick = ServerList.servers.get(candidates.get(ks));
             }catch (Exception e){}
             if (AppSettings.restrictServers) {
                 // When the lookup above failed, pick is null here, so this dereference throws
@@ -110,16 +110,16 @@ public class ServerList {
             }
             if (pick!=null)
             {
-                // Every index in id already has a nonzero status. This only matters if status
-                // changes while the loop runs.
+                // Every index in candidates already has a nonzero status. This only matters if
+                // status changes while the loop runs.
                 if (pick.status==0)pick=null; //skip this one
             }
         }
 
         // The fallback takes the first candidate without the allowed-list check, so with
         // restrictServers on the result may fall outside allowedServers.
-        if (pick==null && id.size()>0){
-            pick = ServerList.servers.get(id.get(0));
+        if (pick==null && candidates.size()>0){
+            pick = ServerList.servers.get(candidates.get(0));
         }
 
         return pick;
@@ -154,20 +154,20 @@ public class ServerList {
         // Runs the system ping binary. The result depends on the device's ping output format and
         // on permission to run it.
         Runtime runtime = Runtime.getRuntime();
-        Process mIpAddrProcess = null;
+        Process process = null;
         try {
             StringBuffer buffer = new StringBuffer();
             // "-c 1" sends a single echo and "-w 5" sets a 5-second deadline, so waitFor below
             // blocks the calling thread for up to about 5 seconds. The address is appended
             // unquoted as one command string.
-            mIpAddrProcess = runtime.exec("ping -c 1 -w 5 " + ipAddress);
+            process = runtime.exec("ping -c 1 -w 5 " + ipAddress);
             // Output is read only after the process exits. With one echo the output is short, so
             // it fits the pipe buffer and the process does not stall on a full pipe.
-            int mExitValue = mIpAddrProcess.waitFor();
+            int exitValue = process.waitFor();
             // A nonzero exit, for example no reply or unknown host, maps to the 10000 sentinel
             // without parsing.
-            if(mExitValue==0) {
-                InputStreamReader reader =new InputStreamReader(mIpAddrProcess.getInputStream());
+            if(exitValue==0) {
+                InputStreamReader reader =new InputStreamReader(process.getInputStream());
                 BufferedReader input = new BufferedReader(reader);
                 String line ="";
                 int count=0;
@@ -203,7 +203,7 @@ public class ServerList {
             return 10000f;
         } finally {
             // ends the process and closes its streams
-            if (mIpAddrProcess != null) mIpAddrProcess.destroy();
+            if (process != null) process.destroy();
         }
     }
 

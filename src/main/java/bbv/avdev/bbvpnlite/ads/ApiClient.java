@@ -60,16 +60,16 @@ public class ApiClient {
 
     //---------------------------------------------------------------------------------------------------------------
     private static String readStream(InputStream is) throws IOException {
-        BufferedReader breader = new BufferedReader(new InputStreamReader(is));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         String line;
-        String _tmp = "";
-        while ((line = breader.readLine()) != null) {
+        String text = "";
+        while ((line = reader.readLine()) != null) {
             // Each += copies the whole accumulated string, so cost grows quadratically with the
             // number of lines.
-            _tmp += line;
+            text += line;
         }
         is.close();
-        return _tmp;
+        return text;
     }
 
     /**
