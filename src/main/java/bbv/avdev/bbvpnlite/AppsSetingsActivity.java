@@ -101,9 +101,9 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
                 convertView = inflater.inflate(R.layout.allowed_application_layout, parent, false);
                 AppViewHolder holder = new AppViewHolder();
                 holder.rootView = convertView;
-                holder.nameView = (TextView) convertView.findViewById(R.id.app_name);
-                holder.iconView = (ImageView) convertView.findViewById(R.id.app_icon);
-                holder.toggle = (Switch) convertView.findViewById(R.id.app_selected);
+                holder.nameView = convertView.findViewById(R.id.app_name);
+                holder.iconView = convertView.findViewById(R.id.app_icon);
+                holder.toggle = convertView.findViewById(R.id.app_selected);
                 holder.toggle.setTag(holder);
                 convertView.setTag(holder);
                 return holder;
@@ -118,7 +118,7 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.apps_setings_activity);
         setTitle(getString(R.string.menu_app_use_vpn));
-        listView = (ListView) findViewById(android.R.id.list);
+        listView = findViewById(android.R.id.list);
         adapter = new AppListAdapter(getApplicationContext());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
@@ -135,7 +135,7 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
 
     }
     @Override
-    public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Works because row views carry their AppViewHolder as tag; toggling fires
         // onCheckedChanged like a direct tap.
         final AppViewHolder holder = (AppViewHolder) view.getTag();
@@ -166,9 +166,9 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
             // with uid 0.
             int androidUid = 0;
             try {
-                android.content.pm.ApplicationInfo androidInfo = packageManager.getApplicationInfo("android", PackageManager.GET_META_DATA);
+                ApplicationInfo androidInfo = packageManager.getApplicationInfo("android", PackageManager.GET_META_DATA);
                 androidUid = androidInfo.uid;
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException e) {
                 if (AppSettings.DEBUG) {
                     String tag = logTag;
                 }

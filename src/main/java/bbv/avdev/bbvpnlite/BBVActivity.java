@@ -189,7 +189,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             AppSettings.currentServer.protocol = AppSettings.getProtocol(this);
             // The listener must be registered before startVPN so the first status message reaches
             // onStatusMessage.
-            AppSettings.addStatusListener((AppSettings.StatusListener) activity);
+            AppSettings.addStatusListener(BBVActivity.this);
             Toast.makeText(activity, getString(R.string.connecting), Toast.LENGTH_SHORT).show();
             AppSettings.connecting = true;
             // The timeout is posted before startVPN so it is armed even if startVPN returns late.
@@ -588,7 +588,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 AppSettings.connectStartTime = 0;
                 // The listener is removed after the first handled message. connect and
                 // disconnectVpn register it again.
-                AppSettings.removeStatusListener((AppSettings.StatusListener) activity);
+                AppSettings.removeStatusListener(BBVActivity.this);
 
                 toast = Toast.makeText(activity, getString(resId), Toast.LENGTH_SHORT);
                 toast.show();
@@ -1038,7 +1038,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
     public void disconnectVpn() {
         showLoader();
         AppSettings.connecting = false;
-        AppSettings.addStatusListener((AppSettings.StatusListener) activity);
+        AppSettings.addStatusListener(BBVActivity.this);
         bindVpnService();
         handler.postDelayed(new Runnable() {
             public void run() {

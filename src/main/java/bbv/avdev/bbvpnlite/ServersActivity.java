@@ -39,9 +39,9 @@ public class ServersActivity extends AppCompatActivity implements View.OnClickLi
         }
         // This adapter is kept in a field but setupPager builds and installs its own.
         pagerAdapter = new ServersPagerAdapter(getSupportFragmentManager());
-        pager = (ViewPager)findViewById(R.id.container);
+        pager = findViewById(R.id.container);
         setupPager(pager);
-        TabLayout tabLayout = (TabLayout)findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(pager);
         if (AppSettings.currentServer != null) {
             // Any selected server whose type is not 1 opens on the second tab.

@@ -30,8 +30,8 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_settings);
-        udpButton = (RadioButton) findViewById(R.id.protocol_udp);
-        tcpButton = (RadioButton) findViewById(R.id.protocol_tcp);
+        udpButton = findViewById(R.id.protocol_udp);
+        tcpButton = findViewById(R.id.protocol_tcp);
         String proto = AppSettings.getProtocol(getApplicationContext());
         // Any stored value other than "udp" or "tcp" leaves both buttons unchecked.
         udpButton.setChecked(proto.equals("udp"));

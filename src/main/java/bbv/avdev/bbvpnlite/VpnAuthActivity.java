@@ -54,7 +54,7 @@ public class VpnAuthActivity extends AppCompatActivity {
         serverName = intent.getStringExtra("server_name");
 
         // prepare to start
-        android.content.Intent prepare = VpnService.prepare(this);
+        Intent prepare = VpnService.prepare(this);
 
         // A non-null intent means the system consent dialog must be shown first; its answer
         // arrives in onActivityResult.
