@@ -48,15 +48,7 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
             // apply() writes asynchronously, so a read right after may still see the old set; any
             // exception is swallowed.
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putStringSet(getString(R.string.bbvpn_disallowed_apps), disallowedApplications).apply();
-            for (String app: disallowedApplications) {
-                if (AppSettings.DEBUG) {
-                    String message = "bbvpn_disallowed_apps App: " + app;
-                }
-            }
         } catch (Exception ex) {
-            if (AppSettings.DEBUG) {
-                String message = "storeVPNApplication: " + ex.getMessage();
-            }
         }
     }
     @Override
@@ -67,14 +59,8 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
         // Checked means allowed when allowByDefault is on, and listed in the set when it is off, as
         // getView shows it.
         if (isChecked == AppSettings.allowByDefault) { // remove from disallowed applications
-            if (AppSettings.DEBUG) {
-                String message = "adding to allowed apps" + app;
-            }
             AppSettings.disallowedApps.remove(app);
         } else {
-            if (AppSettings.DEBUG) {
-                String message = "removing from allowed apps" + app;
-            }
             AppSettings.disallowedApps.add(app);
         }
         // The whole set is rewritten on each toggle, so the stored value always mirrors the
@@ -169,9 +155,6 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
                 ApplicationInfo androidInfo = packageManager.getApplicationInfo("android", PackageManager.GET_META_DATA);
                 androidUid = androidInfo.uid;
             } catch (PackageManager.NameNotFoundException e) {
-                if (AppSettings.DEBUG) {
-                    String tag = logTag;
-                }
             }
 
             for (ApplicationInfo app : apps) {

@@ -77,11 +77,6 @@ public class ServerList {
             if (ServerList.servers.get(i).status!=0)candidates.add(i);
         }
 
-
-        // The message is built but not sent anywhere, so this block has no effect.
-        if (AppSettings.DEBUG) {
-            String message = "servers for: "+ServerList.servers.size();
-        }
         Server pick = null;
         int k = 0;
         Random r = new Random();
@@ -92,9 +87,6 @@ public class ServerList {
             // nextInt throws IllegalArgumentException when candidates is empty. Callers must make
             // sure at least one server has a nonzero status before calling.
             int ks = r.nextInt(candidates.size());
-            if (AppSettings.DEBUG) {
-                String message = "servers for step: " + ks;
-            }
 
             pick = null;
             try {
@@ -188,9 +180,6 @@ public class ServerList {
                 // Throws NumberFormatException on a non-numeric field. The general catch then
                 // turns that into 10000.
                 float av = Float.parseFloat(average);
-                if (AppSettings.DEBUG) {
-                    String message = "Ping int: "+av;
-                }
                 return av;
             }
             else

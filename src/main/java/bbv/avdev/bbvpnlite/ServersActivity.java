@@ -69,10 +69,6 @@ public class ServersActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        view.getId();
-        if (AppSettings.DEBUG)  {
-            String message = "Server click: "+view.getId();
-        }
         Intent data = new Intent();
         data.putExtra("server_id", view.getId());
         data.putExtra("RESULT","SERVERS");

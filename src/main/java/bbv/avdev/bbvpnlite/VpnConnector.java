@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import bbv.avdev.bbvpnlite.core.AppSettings;
 import bbv.avdev.bbvpnlite.core.ConfigApplier;
 import bbv.avdev.bbvpnlite.core.ConfigParser;
 import bbv.avdev.bbvpnlite.core.ProfileWriter;
@@ -31,7 +30,6 @@ public class VpnConnector {
         String password = server.password;
         if (prepare != null) {
             // user interaction is required
-            boolean debug = AppSettings.DEBUG;
             final Intent intent = new Intent(context, VpnAuthActivity.class);
             intent.putExtra("config", config);
             // Empty credentials are left out, so VpnAuthActivity receives null for them.
@@ -46,7 +44,6 @@ public class VpnConnector {
             context.startActivity(intent);
         } else {
             // application is already prepared
-            boolean debug = AppSettings.DEBUG;
             connect(context, config, username, password, server);
         }
     }
@@ -79,7 +76,6 @@ public class VpnConnector {
             ConfigApplier.applyProfile(profile);
             ProfileWriter.startVpn(profile, context);
         } catch (IOException | ConfigParser.ConfigParseException e) {
-            boolean debug = AppSettings.DEBUG;
             throw new RemoteException(e.getMessage());
         }
     }

@@ -34,9 +34,6 @@ public class PremiumServersFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-        // failed and total are counted but never read after the loop.
-        int failed = 0;
-        int total = 0;
         View v = inflater.inflate(R.layout.tab_premium_fragment, container, false);
         // A view rebuilt on the same fragment starts its rows from index 0 again.
         viewCount = 0;
@@ -54,9 +51,8 @@ public class PremiumServersFragment extends Fragment {
         servers = ServerList.servers;
         for (int i = 0; i < servers.size(); i++) {
             Server server = servers.get(i);
-            total++;
             if ((AppSettings.serversChecked) && (!AppSettings.validServerIps.contains(server.ip))) {
-                failed++;
+                continue;
             } else {
                 this.addServerView(i, server, inflater);
             }
