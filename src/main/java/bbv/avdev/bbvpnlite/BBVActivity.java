@@ -116,7 +116,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             // action leaves it at 0, which updateDisconnectButton treats as "no timer".
             connectedSince = (1 != AppSettings.connectionAction && !justCreated ? 0 : System.currentTimeMillis());
             try {
-                SharedPreferences settings = getApplicationContext().getSharedPreferences(AppSettings.PREFS_NAME, 0);
+                SharedPreferences settings = getApplicationContext().getSharedPreferences(AppSettings.PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putLong(AppSettings.PREF_CONNECTED_SINCE, System.currentTimeMillis());
                 editor.apply();
@@ -135,7 +135,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
                 if (AppSettings.DEBUG) Log.i(logTag, "startConnectedTimer:error connectedTimer");
             }
             try {
-                SharedPreferences settings = getApplicationContext().getSharedPreferences(AppSettings.PREFS_NAME, 0);
+                SharedPreferences settings = getApplicationContext().getSharedPreferences(AppSettings.PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putLong(AppSettings.PREF_CONNECTED_SINCE, 0);
                 editor.apply();
@@ -809,7 +809,7 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
             needsAdCheck = true;
 
         if (isVpnConnected() && AppSettings.showConnectedTime) {
-            SharedPreferences settings = getApplicationContext().getSharedPreferences(AppSettings.PREFS_NAME, 0);
+            SharedPreferences settings = getApplicationContext().getSharedPreferences(AppSettings.PREFS_NAME, Context.MODE_PRIVATE);
             // The persisted start time lets the elapsed counter continue across activity
             // recreation.
             connectedSince = settings.getLong(AppSettings.PREF_CONNECTED_SINCE, 0);

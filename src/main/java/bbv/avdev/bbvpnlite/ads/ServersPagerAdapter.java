@@ -18,9 +18,8 @@ public class ServersPagerAdapter extends FragmentPagerAdapter {
     private final List<String> titles = new ArrayList<>();
 
     public ServersPagerAdapter(FragmentManager manager) {
-        // The 1 is the behavior flag passed to FragmentPagerAdapter, limiting lifecycle resume to
-        // the current page.
-        super(manager, 1);
+        // Only the current page is resumed; the others stay started.
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
