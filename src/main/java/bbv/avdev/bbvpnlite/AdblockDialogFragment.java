@@ -62,7 +62,7 @@ public class AdblockDialogFragment extends DialogFragment {
         } catch (ClassCastException e) {
             // The context doesn't implement the interface, throw exception
             throw new ClassCastException(getActivity().toString()
-                    + " must implement NoticeDialogListener");
+                    + " must implement AdblockListener");
         }
     }
 }
