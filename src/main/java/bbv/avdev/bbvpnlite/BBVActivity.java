@@ -494,7 +494,6 @@ public class BBVActivity extends AppCompatActivity implements View.OnClickListen
         openServersPending = false;
         currentStep = CURRENT_STEP_IDLE;
         showLoader();
-        showLoader();
         if (!AppSettings.showAdBeforeServers) {
             openServers();
             return;
