@@ -37,7 +37,6 @@ public class AppsSetingsActivity extends AppCompatActivity implements AdapterVie
 
     private ListView listView;
     private AppListAdapter adapter;
-    String logTag = "AppsSettingsActivity";
 
     /**
      * Despite the name, this stores the disallowed set; with allowByDefault on, a checked switch
